@@ -536,7 +536,7 @@ class OtherRecords {
         Menu.loadrecords("крутити", "krutiti", "つむぐ", "紡ぐ", "tsumugu");
         Menu.loadrecords("кулак", "kulak", "こぶし", "拳", "kobushi");
         Menu.loadrecords("культура", "kul’tura", "きょうよう", "教養", "kyouyou");
-        Menu.loadrecords("куля", "kulja", "ぶんや", "分野", "bunya");
+        Menu.loadrecords("куля", "kulja", "ぶんや", "分野", "bun'ya");
         Menu.loadrecords("купити", "kupiti", "こうばい", "購買", "koubai");
         Menu.loadrecords("купівля", "kupіvlja", "こうにゅう", "購入", "kounyuu");
         Menu.loadrecords("кут", "kut", "かくど", "角度", "kakudo");
@@ -789,7 +789,7 @@ class OtherRecords {
         Menu.loadrecords("порожній", "porožnіj", "からっぽ", "空っぽ", "karappo");
         Menu.loadrecords("порошковий", "poroškovij", "おしろい", "白粉", "oshiroi");
         Menu.loadrecords("порушення", "porušennja", "いはん", "違反", "ihan");
-        Menu.loadrecords("посередній", "poserednіj", "ぼんよう", "凡庸", "bonyou");
+        Menu.loadrecords("посередній", "poserednіj", "ぼんよう", "凡庸", "bon'you");
         Menu.loadrecords("посидьте", "posid’te", "こしかける", "腰掛る", "koshikakeru");
         Menu.loadrecords("посміхатися", "posmіhatisja", "ほほえみかける", "微笑みかける", "hohoemikakeru");
         Menu.loadrecords("посольство", "posol’stvo", "たいしかん", "大使館", "taishikan");
